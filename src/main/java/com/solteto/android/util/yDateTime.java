@@ -22,7 +22,7 @@ public class yDateTime {
 	
 	public static String getDateString (java.util.Date dateTime, String strTranslateFormat) {
 		// 특정일자 얻기
-		SimpleDateFormat dateFormat = new SimpleDateFormat(strTranslateFormat, new java.util.Locale("ko_KR"));
+		SimpleDateFormat dateFormat = new SimpleDateFormat(strTranslateFormat, new java.util.Locale("ko", "KR"));
 	    // A null date formats the current time.
 	    return dateFormat.format((dateTime == null ? new java.util.Date() : dateTime)); 
 	}

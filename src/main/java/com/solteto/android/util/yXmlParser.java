@@ -64,14 +64,13 @@ public class yXmlParser {
 			return resData;
 		}
 
-		if (nodePath.length() < 0) {
+		if (nodePath.length() < 1) {
 			return resData;
 		}
 
 		// 3. prepare variable
 		// 3.1 split
 		String sPath = nodePath;
-		// An empty nodePath throws here, outside the try block.
 		if (sPath.substring(0, 1).equals("/")) {
 			sPath = sPath.substring(1);
 		}
