@@ -88,12 +88,15 @@ public class CommonTest {
     private static void checkRemoveAllView(Consumer<ViewGroup> removeAllView) {
         FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
         FrameLayout inner = new FrameLayout(root.getContext());
-        inner.addView(new TextView(root.getContext()));
+        FrameLayout innermost = new FrameLayout(root.getContext());
+        innermost.addView(new TextView(root.getContext()));
+        inner.addView(innermost);
         root.addView(inner);
         root.addView(new TextView(root.getContext()));
         removeAllView.accept(root);
         assertEquals(0, root.getChildCount());
         assertEquals(0, inner.getChildCount());
+        assertEquals(0, innermost.getChildCount());
     }
 
     @Test
