@@ -91,13 +91,15 @@ public class yFile {
         // A missing or empty file leaves buffer null, so ReadFile returns null.
         int nBufSize = (int) yFile.FileLength(strFileName);
         if (nBufSize > 0) {
-            try {
-                FileInputStream fileStream = new FileInputStream(strFileName);
+            try (FileInputStream fileStream = new FileInputStream(strFileName)) {
                 // Clamping example for a 100-byte file: offset 90 and size 20 keeps size 20 and
                 // moves offset back to 80, reading the last 20 bytes. A size of 0 or less means
                 // "to the end".
                 if (nOffset < 0) {
                     nOffset = 0;
+                }
+                if (nOffset > nBufSize) {
+                    nOffset = nBufSize;
                 }
                 if (nSize <= 0){
                     nSize = nBufSize - nOffset;
@@ -118,7 +120,6 @@ public class yFile {
                 }
                 fileStream.read(buffer, 0, nSize);
                 trash = null;
-                fileStream.close();
             }
             catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -148,12 +149,11 @@ public class yFile {
         try {
             // 1. 저장되기 전에 directory가 없다면 생성한다.
             yFile.MakeDir(strFileName);
-            // 2. 파일 스트림을 연다.
-            FileOutputStream fos = new FileOutputStream(strFileName, bOverWrite);
-            // 3. 기록한다.
-            fos.write(byteBuff);
-            // 4. 파일 스트림을 닫는다.
-            fos.close();
+            // 2. 파일 스트림을 연다. (4. 블록을 나갈 때 닫힌다.)
+            try (FileOutputStream fos = new FileOutputStream(strFileName, bOverWrite)) {
+                // 3. 기록한다.
+                fos.write(byteBuff);
+            }
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -172,20 +172,19 @@ public class yFile {
 
     /**
      * Copies in 1 KB chunks and overwrites any existing target. Nothing happens if the source is
-     * missing. The target's directory is not created here.
+     * missing. The target's directory is not created here. Returns true once the whole copy is
+     * written and closed.
      */
-    public static void FileCopy(String strSourceFile, String strTargetFile) {
-        if (!exists(strSourceFile)) { return; }
-        try {
-            FileInputStream fis = new FileInputStream(strSourceFile);
-            FileOutputStream fos = new FileOutputStream(strTargetFile);
+    public static boolean FileCopy(String strSourceFile, String strTargetFile) {
+        if (!exists(strSourceFile)) { return false; }
+        try (FileInputStream fis = new FileInputStream(strSourceFile);
+             FileOutputStream fos = new FileOutputStream(strTargetFile)) {
             int fileLength;
             byte[] buffer = new byte[1024];
             while ((fileLength=fis.read(buffer)) != -1) {
                 fos.write(buffer, 0, fileLength);
             }
-            fis.close();
-            fos.close();
+            return true;
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -193,6 +192,7 @@ public class yFile {
         catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public static String FileMove(String strSrcFile, String strToFile) {
@@ -201,13 +201,13 @@ public class yFile {
 
     /**
      * When bKillFile is true, an existing target is kept and a free name from GetUniqFile is used;
-     * otherwise the target is overwritten. Returns the path written to.
+     * otherwise the target is overwritten. The source is deleted only after a whole copy. Returns
+     * the path written to.
      */
     public static String FileMove(String strSrcFile, String strToFile, boolean bKillFile) {
         if (!exists(strSrcFile)) { return strToFile; }
         if (bKillFile) strToFile = yFile.GetUniqFile(strToFile);
-        yFile.FileCopy(strSrcFile, strToFile);
-        yFile.deleteFile(strSrcFile);
+        if (yFile.FileCopy(strSrcFile, strToFile)) yFile.deleteFile(strSrcFile);
         return strToFile;
     }
 

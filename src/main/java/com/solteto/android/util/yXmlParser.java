@@ -148,6 +148,16 @@ public class yXmlParser {
 						}
 						break;
 					case XmlPullParser.END_TAG:
+						// a node that closes before any text still counts, and has no text
+						if (bInNode == true && parser.getName().equals(sNode[nCurIndex])) {
+							bFound = (nIgnoreCount-1 == nIgnoreNodeCount);
+							bInNode = false;
+						} else if (bInNode2 == true && parser.getName().equals(nodePath2)) {
+							if (nCurIndex2-1 == nStopIndexNode2) {
+								return "";
+							}
+							bInNode2 = false;
+						}
 						// the found node closed without yielding a value
 						if ((bFound == true || bFound2 == true) && parser.getName().equals(sNode[nCurIndex])) {
 							return "";

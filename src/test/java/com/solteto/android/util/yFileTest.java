@@ -62,6 +62,7 @@ public class yFileTest {
         yFile.WriteFile(f, "0123456789".getBytes());
         assertEquals("56789", new String(yFile.ReadFile(f, 8, 5)));
         assertEquals("0123456789", new String(yFile.ReadFile(f, -3, 20)));
+        assertEquals(0, yFile.ReadFile(f, 20, 0).length);
         assertNull(yFile.ReadFile(path("none.txt")));
         assertEquals(-1, yFile.FileLength(tmp.getRoot().getPath()));
     }
@@ -113,5 +114,10 @@ public class yFileTest {
         assertEquals("one", new String(yFile.ReadFile(to)));
         assertEquals("two", new String(yFile.ReadFile(path("t_0.txt"))));
         assertEquals(path("t_1.txt"), yFile.GetUniqFile(to));
+
+        // the copy into a missing folder fails, so the source must stay
+        yFile.WriteFile(src, "three".getBytes());
+        yFile.FileMove(src, path("none/t.txt"));
+        assertEquals("three", new String(yFile.ReadFile(src)));
     }
 }

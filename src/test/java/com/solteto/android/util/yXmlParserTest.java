@@ -26,6 +26,10 @@ public class yXmlParserTest {
     public void getNodeReturnsTheTextOfTheNthNode() {
         assertEquals("A", yXmlParser.getNode(XML, "/list/item/name"));
         assertEquals("B", yXmlParser.getNode(XML, "/list/item/name", 1));
+        // an empty node counts, and the whitespace after it is not its text
+        String gaps = "<r>\n <c></c>\n <c></c><c>x</c>\n</r>";
+        assertEquals("", yXmlParser.getNode(gaps, "/r/c"));
+        assertEquals("x", yXmlParser.getNode(gaps, "/r/c", 2));
     }
 
     @Test
@@ -39,6 +43,9 @@ public class yXmlParserTest {
     public void getNodeReadsNodePath3InsideTheChosenNodePath2() {
         assertEquals("b1", yXmlParser.getNode(XML, "/list/item", 1, "row", 1, "val"));
         assertEquals("a0", yXmlParser.getNode(XML, "/list/item", 0, "row", 0, "val"));
+        String gap = "<list><item><name>A</name><row></row><row><no>1</no><val>a1</val></row></item></list>";
+        assertEquals("", yXmlParser.getNode(gap, "/list/item", 0, "row", 0, "val"));
+        assertEquals("a1", yXmlParser.getNode(gap, "/list/item", 0, "row", 1, "val"));
     }
 
     @Test
