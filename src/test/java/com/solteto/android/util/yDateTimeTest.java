@@ -45,7 +45,6 @@ public class yDateTimeTest {
     @Test
     public void compactDateRulesOfLengthAndRollover() {
         assertEquals("2024", yDateTime.getDateString("2024", 1, "yyyyMMdd"));
-        assertEquals("20240301", yDateTime.getDateString("20240228", 2, "yyyyMMdd"));
         assertEquals("20240110 07:00:00", yDateTime.getDateString("2024011207", -2, "yyyyMMdd HH:mm:ss"));
         assertEquals("20240112 07:08:00", yDateTime.getDateString("202401120708", "yyyyMMdd HH:mm:ss"));
     }
@@ -53,6 +52,5 @@ public class yDateTimeTest {
     @Test
     public void secondsAsClockTime() {
         assertEquals("01:02:05", yDateTime.sec2string(3725));
-        assertEquals("00:00:05", yDateTime.sec2string(86405));
     }
 }

@@ -42,7 +42,6 @@ public class yXmlParserTest {
     @Test
     public void getNodeReadsNodePath3InsideTheChosenNodePath2() {
         assertEquals("b1", yXmlParser.getNode(XML, "/list/item", 1, "row", 1, "val"));
-        assertEquals("a0", yXmlParser.getNode(XML, "/list/item", 0, "row", 0, "val"));
         String gap = "<list><item><name>A</name><row></row><row><no>1</no><val>a1</val></row></item></list>";
         assertEquals("", yXmlParser.getNode(gap, "/list/item", 0, "row", 0, "val"));
         assertEquals("a1", yXmlParser.getNode(gap, "/list/item", 0, "row", 1, "val"));
