@@ -161,7 +161,7 @@ public class Common {
         View[] vViews  = new View[vg.getChildCount()];
         for(int i = 0; i < vViews.length; i++)
         {
-            vViews[i] = (View) vg.getChildAt(i);
+            vViews[i] = vg.getChildAt(i);
         }
         return vViews;
     }

@@ -86,7 +86,7 @@ public class cm {
     private static View[] getChildViews(ViewGroup vg) {
         View[] vViews = new View[vg.getChildCount()];
         for (int i = 0; i < vViews.length; i++) {
-            vViews[i] = (View) vg.getChildAt(i);
+            vViews[i] = vg.getChildAt(i);
         }
         return vViews;
     }
