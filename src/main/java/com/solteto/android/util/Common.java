@@ -218,7 +218,6 @@ public class Common {
      * @return n정수의 문자열형 String 반환값
      */
     public static String ITOA(int n){
-        String s = Integer.toString(n);
-        return s;
+        return Integer.toString(n);
     }
 }

@@ -31,8 +31,7 @@ public class cm {
     }
 
     public static String LTOA(long n) {
-        String s = Long.toString(n);
-        return s;
+        return Long.toString(n);
     }
 
     /**
