@@ -220,12 +220,12 @@ public class yFile {
 
         // 같은 이름의 파일이 존재하면 다른 이름으로 변경 (뒤에 숫자 하나씩 붙인다.)
         String strRtn = "", sExt = yFile.getFileExt(strFile);
-        String strFolder = strFile.substring(0, strFile.length() - sExt.length() - 1);
+        String strPathNoExt = strFile.substring(0, strFile.length() - sExt.length() - 1);
 
         int nIndex =0;
         strRtn = strFile;
         while (yFile.exists(strRtn)) {
-            strRtn = strFolder + "_" + nIndex + "." + sExt;
+            strRtn = strPathNoExt + "_" + nIndex + "." + sExt;
             nIndex++;
         }
         return strRtn;
